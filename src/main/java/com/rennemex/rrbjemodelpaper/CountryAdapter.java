@@ -31,9 +31,9 @@ public class CountryAdapter extends ArrayAdapter<CountryClass> {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View row =inflater.inflate(resource, null);
-        TextView countryNameholder = (TextView) row.findViewById(R.id.textView);
+        TextView countryNameholder = row.findViewById(R.id.textView);
 
-        ImageView countryflagholder =(ImageView) row.findViewById(R.id.imageView);
+        ImageView countryflagholder =row.findViewById(R.id.imageView);
 
         // position indexes the same array passed to the constructor, so it stays within 0 to
         // length - 1.

@@ -50,7 +50,7 @@ ListView lv;
 
 
 
-        lv = (ListView) rootView.findViewById(R.id.listView);
+        lv = rootView.findViewById(R.id.listView);
 
 
 

@@ -26,7 +26,7 @@ public class ShowPdf1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showpdf1);
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
         try {
             // PdfRenderer needs a seekable file descriptor, which an asset stream is not.
             File file = new File(getCacheDir(), JeModelPaper.url);

@@ -25,7 +25,7 @@ public class Utility {
 
         this.activity = activity;
 
-        adLayout = (RelativeLayout) this.activity.findViewById(R.id.footer);
+        adLayout = this.activity.findViewById(R.id.footer);
 
     }
 
