@@ -32,8 +32,8 @@ public class Utility {
     public void setLayoutForSmartBanner() {
 
         // screen height thresholds of 400dp and 720dp, converted to pixels
-        int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, activity.getResources().getDisplayMetrics());
-        int heightInPixels2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 720, activity.getResources().getDisplayMetrics());
+        int minScreenHeightForFullBanner = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, activity.getResources().getDisplayMetrics());
+        int maxScreenHeightForFullBanner = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 720, activity.getResources().getDisplayMetrics());
 
         int miniBannerHeight = 32;
         int fullBannerHeight = 50;
@@ -51,12 +51,12 @@ public class Utility {
         // Screen height in pixels is compared against 400dp and 720dp in pixels. Below 400dp gets
         // 32dp, 400 to 720dp inclusive gets 50dp, and above that gets 90dp. At density 2.0, a
         // 1200px-tall screen lies between 800 and 1440, so it gets 50dp, which is 100px.
-        if (heightInPixels > heightInPXToSet) {
+        if (minScreenHeightForFullBanner > heightInPXToSet) {
 
             heightInPXToSet = miniBannerHeight;
 
 
-        } else if (heightInPXToSet >= heightInPixels && heightInPXToSet <= heightInPixels2) {
+        } else if (heightInPXToSet >= minScreenHeightForFullBanner && heightInPXToSet <= maxScreenHeightForFullBanner) {
 
             heightInPXToSet = fullBannerHeight;
 
